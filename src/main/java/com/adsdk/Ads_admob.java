@@ -472,6 +472,7 @@ public class Ads_admob {
         @Override
         public void onRewardedAdLoaded() {
             isADloaded = true;
+            videoLoadFailedTimes = 1;//重置失败计次
         }
 
         @Override
@@ -501,11 +502,13 @@ public class Ads_admob {
         @Override
         public void onRewardedAdOpened() {
             // Ad opened.
+            AdsManager.isRewardAdShowing = true;
         }
 
         @Override
         public void onRewardedAdClosed() {
             // Ad closed.
+            AdsManager.isRewardAdShowing = false;
             if (isAdRewarded) {
                 SdkManager.onADSuccess();
                 isAdRewarded = false;

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Google Mobile Ads (the ad service, not served here): only the members that the
+ * project calls. It answers later on the main looper, never inside the call; a request whose ad unit
+ * ID is empty fails as invalid, any other loads.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
