@@ -59,7 +59,7 @@ public class Ads_admobTest {
         return game;
     }
 
-    private static int logs(String tag, String message) {
+    public static int logs(String tag, String message) {
         int count = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             if (item.msg.equals(message)) {

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Date;
@@ -39,13 +38,7 @@ public class AppOpenManagerTest {
     }
 
     private static int logs(String message) {
-        int count = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppOpenManager")) {
-            if (item.msg.equals(message)) {
-                count++;
-            }
-        }
-        return count;
+        return Ads_admobTest.logs("AppOpenManager", message);
     }
 
     @Test

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -36,15 +35,6 @@ public class LaunchTest {
     @Before
     public void setUp() {
         Ads_admobTest.resetAds();
-    }
-
-    private static boolean logged(String tag, String message) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            if (item.msg.equals(message)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test
@@ -88,14 +78,14 @@ public class LaunchTest {
         ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(game.get(), GameActivity.activity);
-        assertTrue(logged("FirebaseAnalytics", "login login=userlogin"));
+        assertTrue(Ads_admobTest.logs("FirebaseAnalytics", "login login=userlogin") > 0);
         assertTrue(Ads_admob.isInit);
         assertTrue(Ads_admob.getBannerAdReady());
         assertTrue(Ads_admob.getIntertistAdReady());
         assertTrue(Ads_admob.getRewardAdReady());
 
         game.pause().stop().destroy();
-        assertTrue(logged(Ads_admob.TAG, "adview.pause"));
-        assertTrue(logged(Ads_admob.TAG, "adview.destroy"));
+        assertTrue(Ads_admobTest.logs(Ads_admob.TAG, "adview.pause") > 0);
+        assertTrue(Ads_admobTest.logs(Ads_admob.TAG, "adview.destroy") > 0);
     }
 }
