@@ -62,8 +62,8 @@ public class Ads_admob {
     public static int videoAdIndex = 0;
 
     /**
-     * These multiply a 15000 ms retry delay. The failure counters start at 1, and a successful
-     * load puts them back to 1.
+     * These multiply a 15000 ms retry delay. They and the failure counters start at 1, and a
+     * successful load puts them back to 1.
      */
     public static int interDTimes = 1;
     public static int bannerDTimes = 1;
@@ -167,8 +167,8 @@ public class Ads_admob {
     }
 
     public static void loadBanner() {
-        // The view is created and attached only once. Later calls just send a new request on the
-        // same view.
+        // The view is created and attached once per game screen, until destroy. Later calls just
+        // send a new request on the same view.
         if (adView == null) {
             try {
                 //设置广告位置
@@ -200,15 +200,16 @@ public class Ads_admob {
                 isBannerLoaded = true;
                 Log.e(TAG, "admob banner onAdLoaded");
                 bannerLoadFailedTimes = 1;//重置失败计次
+                bannerDTimes = 1;
             }
 
             //广告加载失败
             @Override
             public void onAdFailedToLoad(LoadAdError errorCode) {
                 Log.e(TAG, "Admob banner load failed,errorCode = " + errorCode.getMessage());
-                // Retries happen only while no banner has ever loaded. The count rises after
-                // scheduling, so failures 1-5 wait 15 s, failures 6-11 wait 45 s, and failure 12
-                // onward waits 150 s.
+                // Retries happen only while no banner has loaded on this view. The count rises
+                // after scheduling, so failures 1-5 wait 15 s, failures 6-11 wait 45 s, and
+                // failure 12 onward waits 150 s.
                 if (!isBannerLoaded) {
                     // With no Looper argument, this Handler binds to the looper of the thread
                     // delivering the callback.
@@ -272,6 +273,8 @@ public class Ads_admob {
         if (adView != null) {
             Log.i(TAG, "adview.destroy");
             adView.destroy();
+            adView = null;
+            isBannerLoaded = false;
         }
     }
 
@@ -334,6 +337,7 @@ public class Ads_admob {
             public void onAdLoaded() {
                 isIntertistReady_admob = true;
                 interLoadFailedTimes = 1;//重置失败计次
+                interDTimes = 1;
                 Log.e(TAG, "Admob Interstitial onAdLoaded");
             }
 
@@ -473,6 +477,7 @@ public class Ads_admob {
         public void onRewardedAdLoaded() {
             isADloaded = true;
             videoLoadFailedTimes = 1;//重置失败计次
+            videoDtimes = 1;
         }
 
         @Override

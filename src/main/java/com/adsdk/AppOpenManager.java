@@ -7,7 +7,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.game.MyApplication;
@@ -52,8 +54,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     public AppOpenManager(MyApplication myApplication) {
         this.myApplication = myApplication;
-        // Each instance registers itself, so only activities created after construction are
-        // recorded as currentActivity.
+        // Each instance registers itself, so only activities created or started after construction
+        // are recorded as currentActivity.
         this.myApplication.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
@@ -133,6 +135,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            appOpenAd = null;
+                            fetchAd();
                         }
 
                         @Override
@@ -140,7 +144,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             isShowingAd = true;
                         }
                     };
-            // currentActivity comes from onActivityCreated and is cleared in onActivityDestroyed.
+            // currentActivity comes from onActivityCreated and onActivityStarted, and is cleared
+            // when that activity is destroyed.
             appOpenAd.show(currentActivity, fullScreenContentCallback);
 
         } else {
@@ -154,12 +159,18 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         currentActivity = activity;
     }
 
-    @Override
-    public void onActivityStarted(@NonNull Activity activity) {
-        // This runs on every activity start, both when returning from the background and when
-        // moving between activities.
+    /**
+     * Runs when the app comes to the foreground, not when moving between its activities.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
         showAdIfAvailable();
         Log.d(LOG_TAG, "onStart");
+    }
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {
+        currentActivity = activity;
     }
 
     @Override
@@ -180,6 +191,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

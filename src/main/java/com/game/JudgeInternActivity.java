@@ -25,9 +25,9 @@ public class JudgeInternActivity extends Activity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         activity = this;
-        // On newer versions storage access is asked for at runtime. Otherwise the game starts
-        // right away.
-        if (Build.VERSION.SDK_INT > 23) {
+        // From API 23 on, storage access is asked for at runtime. Otherwise the game starts right
+        // away.
+        if (Build.VERSION.SDK_INT >= 23) {
             checkAndRequestPermission();
         }else {
             showActivity();

@@ -88,10 +88,6 @@ public class FirebaseStatisticsNew {
         //第二次过滤
         switch (firebase_index) {
 
-            case 0:
-                bundle.putString("mode", mode_name[firebase_P1]);
-                mFirebaseAnalytics.logEvent("mode", bundle);
-                break;
             case 2:
                 bundle.putString("loginfacebook", "loginfacebook");
                 mFirebaseAnalytics.logEvent("loginfacebook", bundle);

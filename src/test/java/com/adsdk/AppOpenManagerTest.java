@@ -2,14 +2,20 @@ package com.adsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.game.GameActivity;
 import com.game.JudgeInternActivity;
 
 import org.junit.Before;
@@ -18,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +39,33 @@ public class AppOpenManagerTest {
     public void setUp() {
         Ads_admobTest.resetAds();
         manager = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "appOpenManager");
+        // ProcessLifecycleOwner is one per process, and Robolectric runs each test with a new
+        // application in the same process: start it afresh, with this application's manager as its
+        // only observer. Robolectric does not install the manifest's content provider that
+        // attaches it.
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(owner, "mStartedCounter", 0);
+        ReflectionHelpers.setField(owner, "mResumedCounter", 0);
+        ReflectionHelpers.setField(owner, "mPauseSent", true);
+        ReflectionHelpers.setField(owner, "mStopSent", true);
+        ReflectionHelpers.setField(owner, "mRegistry", new LifecycleRegistry(owner));
+        owner.getLifecycle().addObserver(manager);
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
     }
 
-    private static Activity startActivity() {
-        return Robolectric.buildActivity(JudgeInternActivity.class).setup().get();
+    private static ActivityController<JudgeInternActivity> startLauncher() {
+        return Robolectric.buildActivity(JudgeInternActivity.class).setup();
+    }
+
+    /**
+     * The user leaves the app and comes back: ProcessLifecycleOwner reports the stop 700 ms after
+     * the last activity stops.
+     */
+    private static void toBackgroundAndBack(ActivityController<?> activity) {
+        activity.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        activity.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int logs(String message) {
@@ -42,21 +73,28 @@ public class AppOpenManagerTest {
     }
 
     @Test
-    public void firstStartFetchesALaterStartShowsAndNoneIsShownOverAnother() {
-        startActivity();
+    public void anAdIsShownWhenTheAppComesBackNotWhenTheGameScreenOpens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<JudgeInternActivity> launcher = startLauncher();
         assertEquals(1, logs("Can not show ad."));
-        Object fetched = ReflectionHelpers.getField(manager, "appOpenAd");
-        assertNotNull(fetched);
+        assertTrue(manager.isAdAvailable());
 
-        Activity activity = startActivity();
+        Intent intent = shadowOf(launcher.get()).getNextStartedActivity();
+        ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class, intent).setup();
+        launcher.pause().stop().destroy();
+        assertEquals(0, logs("Will show ad."));
+        Object fetched = ReflectionHelpers.getField(manager, "appOpenAd");
+
+        // Shown over the game screen and dismissed: a new ad is fetched.
+        toBackgroundAndBack(game);
         assertEquals(1, logs("Will show ad."));
-        // Shown and dismissed while the activity started: a new ad is fetched.
         assertNotSame(fetched, ReflectionHelpers.getField(manager, "appOpenAd"));
         assertTrue(manager.isAdAvailable());
 
+        // None is shown over another.
         manager.showAdIfAvailable();
         shadowOf(Looper.getMainLooper()).runOneTask();
-        manager.onActivityStarted(activity);
+        manager.showAdIfAvailable();
         assertEquals(2, logs("Will show ad."));
         assertEquals(2, logs("Can not show ad."));
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,21 +102,21 @@ public class AppOpenManagerTest {
 
     @Test
     public void noAdIsShownOverARewardedVideo() {
-        startActivity();
+        ActivityController<JudgeInternActivity> launcher = startLauncher();
 
         Ads_admob.adCallback.onRewardedAdOpened();
-        startActivity();
+        toBackgroundAndBack(launcher);
         assertEquals(0, logs("Will show ad."));
         assertTrue(manager.isAdAvailable());
     }
 
     @Test
     public void anAdLoadedFourHoursAgoIsNotShown() {
-        startActivity();
+        ActivityController<JudgeInternActivity> launcher = startLauncher();
 
         ReflectionHelpers.setField(manager, "loadTime", new Date().getTime() - 4 * 3600000L);
         assertFalse(manager.isAdAvailable());
-        startActivity();
+        toBackgroundAndBack(launcher);
         assertEquals(0, logs("Will show ad."));
         assertTrue(manager.isAdAvailable());
     }

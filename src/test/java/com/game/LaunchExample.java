@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,9 @@ public class LaunchExample {
     public void launch() throws Exception {
         ShadowLog.stream = System.out;
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        // Robolectric does not install the manifest's content provider that starts
+        // ProcessLifecycleOwner: the start does, as Android would.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
 
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

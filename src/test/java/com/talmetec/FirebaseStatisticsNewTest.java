@@ -36,7 +36,7 @@ public class FirebaseStatisticsNewTest {
     public void eachIndexLogsItsEvent() {
         Robolectric.buildActivity(GameActivity.class).setup();
 
-        assertTrue(events(0, 3).contains("mode mode=mode3"));
+        assertEquals("[mode mode=mode3]", events(0, 3).toString());
         assertEquals("[adresult adresult=banner_failed]", events(1003, 1).toString());
         assertEquals("[adIndex adIndex=A_I_REVIVE]", events(1, 2).toString());
         assertEquals("[loginfacebook loginfacebook=loginfacebook]", events(2, 0).toString());

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Google Mobile Ads (the ad service, not served here): only the members that the
  * project calls. It answers later on the main looper, never inside the call; a request whose ad unit
- * ID is empty fails as invalid, any other loads.
+ * ID is empty fails as invalid, any other loads. An ad is shown over the activity that show gets,
+ * on that activity's looper.
  */
 package com.google.android.gms.ads.appopen;
 
@@ -18,7 +19,6 @@ import com.google.android.gms.ads.LoadAdError;
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean shown;
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
@@ -38,6 +38,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity, final FullScreenContentCallback callback) {
+        Handler handler = new Handler(activity.getMainLooper());
         if (shown) {
             handler.post(new Runnable() {
                 @Override
