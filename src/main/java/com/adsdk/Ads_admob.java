@@ -74,21 +74,21 @@ public class Ads_admob {
 
 
     public static boolean getBannerAdReady() {
-        return (isBannerLoaded && isAdEnabled) ? true : false;
+        return isBannerLoaded && isAdEnabled;
     }
 
     public static boolean getIntertistAdReady() {
-        return (isIntertistReady_admob && isAdEnabled) ? true : false;
+        return isIntertistReady_admob && isAdEnabled;
     }
 
     public static boolean getNativeAdReady() {
-        return (isNativeAdReady_admob && isAdEnabled) ? true : false;
+        return isNativeAdReady_admob && isAdEnabled;
     }
 
     public static boolean getRewardAdReady() {
         // Both checks are needed. ViedoAdLoad swaps in a new, unloaded rewardedAd and clears
         // isADloaded until adLoadCallback reports success.
-        return (rewardedAd != null && isADloaded && isAdEnabled) ? true : false;
+        return rewardedAd != null && isADloaded && isAdEnabled;
     }
 
     public static void admob_init_oncreate() {
