@@ -25,9 +25,9 @@ public class JudgeInternActivity extends Activity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         activity = this;
-        // From API 23 on, storage access is asked for at runtime. Otherwise the game starts right
-        // away.
-        if (Build.VERSION.SDK_INT >= 23) {
+        // From Android 6.0 (M) on, storage access is asked for at runtime. Otherwise the game starts
+        // right away.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         }else {
             showActivity();
